@@ -22,7 +22,7 @@ import org.spongepowered.asm.mixin.injection.callback.LocalCapture;
 public abstract class LivingEntityMixin implements EntityExtensions {
 
     // Start collecting dropped item entities instead of spawning them right away.
-    @Inject(method = "drop", at = @At(value = "FIELD", target = "Lnet/minecraft/entity/LivingEntity;playerHitTimer : I"), locals = LocalCapture.CAPTURE_FAILHARD)
+    @Inject(method = "method_16080", at = @At(value = "FIELD", target = "Lnet/minecraft/class_1309;field_6238:I"), locals = LocalCapture.CAPTURE_FAILHARD)
     private void gore_lib$dropPre(class_1282 source, CallbackInfo ci, class_1297 entity, int lootingLevel) {
         // Runs where drop reads playerHitTimer, so later drops are collected instead; the captured
         // locals must match the target exactly or mixin application fails hard.
@@ -30,7 +30,7 @@ public abstract class LivingEntityMixin implements EntityExtensions {
     }
 
     // Stop collecting and spawn the drops, letting players' drops be vetoed by the event.
-    @Inject(method = "drop", at = @At("TAIL"))
+    @Inject(method = "method_16080", at = @At("TAIL"))
     private void gore_lib$dropPost(class_1282 source, CallbackInfo ci) {
         // Passing null ends collection and returns what was gathered.
         Collection<class_1542> drops = captureDrops(null);

@@ -22,7 +22,7 @@ public interface CarcassEntityTypes {
 	 */
 	Map<class_1299<?>, class_2960> ENTITY_TYPES = new LinkedHashMap<>();
 
-	class_1299<CarcassEntity> CARCASS = register("carcass", FabricEntityTypeBuilder.create().spawnGroup(class_1311.field_17715).entityFactory(CarcassEntity::new)
+	class_1299<CarcassEntity> CARCASS = register("carcass", FabricEntityTypeBuilder.<CarcassEntity>create().spawnGroup(class_1311.field_17715).entityFactory(CarcassEntity::new)
 			.dimensions(class_4048.method_18385(0.5f, 0.75f))
 			.build());
 
