@@ -2,33 +2,33 @@
 package net.minecraft;
 
 public class class_1299<T extends class_1297> {
-    public static final class_1299<class_1542> field_6052 = register("item", new class_1299<>(class_1542::new, class_1311.field_17715, class_4048.method_18385(0.25F, 0.25F)));
-    public static final class_1299<class_1303> field_6044 = register("experience_orb", new class_1299<>(class_1303::new, class_1311.field_17715, class_4048.method_18385(0.5F, 0.5F)));
-    public static final class_1299<class_1613> field_6137 = register("skeleton", new class_1299<>(class_1613::new, class_1311.field_6302, class_4048.method_18385(0.6F, 1.99F)));
-    public static final class_1299<class_1657> field_6097 = register("player", new class_1299<>(null, class_1311.field_17715, class_4048.method_18385(0.6F, 1.8F)));
-    private final class_4049<T> factory;
-    private final class_4048 dimensions;
+	public static final class_1299<class_1542> field_6052 = register("item", new class_1299<>(class_1542::new, class_1311.field_17715, class_4048.method_18385(0.25F, 0.25F)));
+	public static final class_1299<class_1303> field_6044 = register("experience_orb", new class_1299<>(class_1303::new, class_1311.field_17715, class_4048.method_18385(0.5F, 0.5F)));
+	public static final class_1299<class_1613> field_6137 = register("skeleton", new class_1299<>(class_1613::new, class_1311.field_6302, class_4048.method_18385(0.6F, 1.99F)));
+	public static final class_1299<class_1657> field_6097 = register("player", new class_1299<>(null, class_1311.field_17715, class_4048.method_18385(0.6F, 1.8F)));
+	private final class_4049<T> factory;
+	private final class_4048 dimensions;
 
-    public class_1299(class_4049<T> factory, class_1311 spawnGroup, class_4048 dimensions) {
-        this.factory = factory;
-        this.dimensions = dimensions;
-    }
+	public class_1299(class_4049<T> factory, class_1311 spawnGroup, class_4048 dimensions) {
+		this.factory = factory;
+		this.dimensions = dimensions;
+	}
 
-    private static <T extends class_1297> class_1299<T> register(String id, class_1299<T> type) {
-        return class_2378.method_10230(class_7923.field_41177, new class_2960("minecraft", id), type);
-    }
+	private static <T extends class_1297> class_1299<T> register(String id, class_1299<T> type) {
+		return class_2378.method_10230(class_7923.field_41177, new class_2960("minecraft", id), type);
+	}
 
-    public T method_5883(class_1937 world) { return factory == null ? null : factory.create(this, world); }
+	public T method_5883(class_1937 world) { return factory == null ? null : factory.create(this, world); }
 
-    public class_4048 method_18386() { return dimensions; }
+	public class_4048 method_18386() { return dimensions; }
 
-    public String method_5882() {
-        class_2960 id = class_7923.field_41177.method_10221(this);
-        return "entity." + id.method_12836() + "." + id.method_12832();
-    }
+	public String method_5882() {
+		class_2960 id = class_7923.field_41177.method_10221(this);
+		return "entity." + id.method_12836() + "." + id.method_12832();
+	}
 
-    @FunctionalInterface
-    public interface class_4049<T extends class_1297> {
-        T create(class_1299<T> type, class_1937 world);
-    }
+	@FunctionalInterface
+	public interface class_4049<T extends class_1297> {
+		T create(class_1299<T> type, class_1937 world);
+	}
 }

@@ -2,9 +2,9 @@
 package net.minecraft;
 
 public class class_1738 extends class_1792 {
-    private final class_1304 slot;
+	private final class_1304 slot;
 
-    public class_1738(class_1304 slot, class_1792.class_1793 settings) { super(settings.method_7889(1)); this.slot = slot; }
+	public class_1738(class_1304 slot, class_1792.class_1793 settings) { super(settings.method_7889(1)); this.slot = slot; }
 
-    public class_1304 method_7685() { return slot; }
+	public class_1304 method_7685() { return slot; }
 }

@@ -2,18 +2,18 @@
 package net.minecraft;
 
 public class class_1792 {
-    private final int maxCount;
+	private final int maxCount;
 
-    public class_1792(class_1793 settings) { this.maxCount = settings.maxCount; }
+	public class_1792(class_1793 settings) { this.maxCount = settings.maxCount; }
 
-    public int method_7882() { return maxCount; }
+	public int method_7882() { return maxCount; }
 
-    @Override
-    public String toString() { return String.valueOf(class_7923.field_41178.method_10221(this)); }
+	@Override
+	public String toString() { return String.valueOf(class_7923.field_41178.method_10221(this)); }
 
-    public static class class_1793 {
-        int maxCount = 64;
+	public static class class_1793 {
+		int maxCount = 64;
 
-        public class_1793 method_7889(int maxCount) { this.maxCount = maxCount; return this; }
-    }
+		public class_1793 method_7889(int maxCount) { this.maxCount = maxCount; return this; }
+	}
 }

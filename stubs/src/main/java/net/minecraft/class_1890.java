@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public class class_1890 {
-    public static boolean method_8224(class_1799 stack) { return false; }
+	public static boolean method_8224(class_1799 stack) { return false; }
 }

@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public class class_2338 extends class_2382 {
-    public class_2338(int x, int y, int z) { super(x, y, z); }
+	public class_2338(int x, int y, int z) { super(x, y, z); }
 }

@@ -8,26 +8,26 @@ import java.util.List;
 import java.util.Objects;
 
 public class class_2371<E> extends AbstractList<E> {
-    private final List<E> delegate;
+	private final List<E> delegate;
 
-    private class_2371(List<E> delegate) { this.delegate = delegate; }
+	private class_2371(List<E> delegate) { this.delegate = delegate; }
 
-    public static <E> class_2371<E> method_10211() { return new class_2371<>(new ArrayList<>()); }
+	public static <E> class_2371<E> method_10211() { return new class_2371<>(new ArrayList<>()); }
 
-    @SuppressWarnings("unchecked")
-    public static <E> class_2371<E> method_10213(int size, E defaultValue) {
-        Object[] values = new Object[size];
-        Arrays.fill(values, Objects.requireNonNull(defaultValue));
-        return new class_2371<>((List<E>) Arrays.asList(values));
-    }
+	@SuppressWarnings("unchecked")
+	public static <E> class_2371<E> method_10213(int size, E defaultValue) {
+		Object[] values = new Object[size];
+		Arrays.fill(values, Objects.requireNonNull(defaultValue));
+		return new class_2371<>((List<E>) Arrays.asList(values));
+	}
 
-    @Override public E get(int index) { return delegate.get(index); }
+	@Override public E get(int index) { return delegate.get(index); }
 
-    @Override public E set(int index, E element) { return delegate.set(index, Objects.requireNonNull(element)); }
+	@Override public E set(int index, E element) { return delegate.set(index, Objects.requireNonNull(element)); }
 
-    @Override public void add(int index, E element) { delegate.add(index, Objects.requireNonNull(element)); }
+	@Override public void add(int index, E element) { delegate.add(index, Objects.requireNonNull(element)); }
 
-    @Override public E remove(int index) { return delegate.remove(index); }
+	@Override public E remove(int index) { return delegate.remove(index); }
 
-    @Override public int size() { return delegate.size(); }
+	@Override public int size() { return delegate.size(); }
 }

@@ -2,10 +2,10 @@
 package net.minecraft;
 
 public class class_2404 extends class_2248 {
-    private final class_3609 fluid;
+	private final class_3609 fluid;
 
-    public class_2404(class_3609 fluid, class_4970.class_2251 settings) { super(settings); this.fluid = fluid; }
+	public class_2404(class_3609 fluid, class_4970.class_2251 settings) { super(settings); this.fluid = fluid; }
 
-    @Override
-    public class_3610 method_9545(class_2680 state) { return fluid.method_15729(false); }
+	@Override
+	public class_3610 method_9545(class_2680 state) { return fluid.method_15729(false); }
 }

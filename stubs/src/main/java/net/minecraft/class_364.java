@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public interface class_364 {
-    default boolean method_25402(double mouseX, double mouseY, int button) { return false; }
+	default boolean method_25402(double mouseX, double mouseY, int button) { return false; }
 }

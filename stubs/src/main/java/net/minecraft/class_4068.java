@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public interface class_4068 {
-    void method_25394(class_332 ctx, int mouseX, int mouseY, float delta);
+	void method_25394(class_332 ctx, int mouseX, int mouseY, float delta);
 }

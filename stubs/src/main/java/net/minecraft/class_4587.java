@@ -8,17 +8,17 @@ import org.joml.Matrix4f;
 import org.joml.Quaternionf;
 
 public class class_4587 {
-    private final Deque<Matrix4f> stack = new ArrayDeque<>();
+	private final Deque<Matrix4f> stack = new ArrayDeque<>();
 
-    public class_4587() { stack.push(new Matrix4f()); }
+	public class_4587() { stack.push(new Matrix4f()); }
 
-    public Matrix4f peek() { return stack.peek(); }
+	public Matrix4f peek() { return stack.peek(); }
 
-    public void method_22903() { stack.push(new Matrix4f(stack.peek())); }
+	public void method_22903() { stack.push(new Matrix4f(stack.peek())); }
 
-    public void method_22909() { stack.pop(); }
+	public void method_22909() { stack.pop(); }
 
-    public void method_22904(double x, double y, double z) { stack.peek().translate((float) x, (float) y, (float) z); }
+	public void method_22904(double x, double y, double z) { stack.peek().translate((float) x, (float) y, (float) z); }
 
-    public void method_22907(Quaternionf quaternion) { stack.peek().rotate(quaternion); }
+	public void method_22907(Quaternionf quaternion) { stack.peek().rotate(quaternion); }
 }

@@ -3,11 +3,11 @@ package net.minecraft;
 
 @FunctionalInterface
 public interface class_5617<T extends class_1297> {
-    class_897<T> create(class_5618 ctx);
+	class_897<T> create(class_5618 ctx);
 
-    class class_5618 {
-        final class_898 dispatcher;
+	class class_5618 {
+		final class_898 dispatcher;
 
-        public class_5618(class_898 dispatcher) { this.dispatcher = dispatcher; }
-    }
+		public class_5618(class_898 dispatcher) { this.dispatcher = dispatcher; }
+	}
 }

@@ -5,10 +5,10 @@ import org.joml.Quaternionf;
 
 @FunctionalInterface
 public interface class_7833 {
-    class_7833 field_40714 = rad -> new Quaternionf().rotationX(rad);
-    class_7833 field_40716 = rad -> new Quaternionf().rotationY(rad);
+	class_7833 field_40714 = rad -> new Quaternionf().rotationX(rad);
+	class_7833 field_40716 = rad -> new Quaternionf().rotationY(rad);
 
-    Quaternionf rotation(float rad);
+	Quaternionf rotation(float rad);
 
-    default Quaternionf rotationDegrees(float deg) { return rotation((float) Math.toRadians(deg)); }
+	default Quaternionf rotationDegrees(float deg) { return rotation((float) Math.toRadians(deg)); }
 }

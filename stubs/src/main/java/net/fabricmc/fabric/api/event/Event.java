@@ -2,9 +2,9 @@
 package net.fabricmc.fabric.api.event;
 
 public abstract class Event<T> {
-    protected volatile T invoker;
+	protected volatile T invoker;
 
-    public final T invoker() { return invoker; }
+	public final T invoker() { return invoker; }
 
-    public abstract void register(T listener);
+	public abstract void register(T listener);
 }

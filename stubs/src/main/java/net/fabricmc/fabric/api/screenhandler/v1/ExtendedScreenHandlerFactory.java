@@ -6,5 +6,5 @@ import net.minecraft.class_3222;
 import net.minecraft.class_3908;
 
 public interface ExtendedScreenHandlerFactory extends class_3908 {
-    void writeScreenOpeningData(class_3222 player, class_2540 buf);
+	void writeScreenOpeningData(class_3222 player, class_2540 buf);
 }

@@ -7,15 +7,15 @@ import net.minecraft.class_1282;
 import net.minecraft.class_1309;
 
 public final class ServerLivingEntityEvents {
-    public static final Event<AllowDeath> ALLOW_DEATH = EventFactory.createArrayBacked(AllowDeath.class, listeners -> (entity, source, amount) -> {
-        for (AllowDeath listener : listeners) {
-            if (!listener.allowDeath(entity, source, amount)) return false;
-        }
-        return true;
-    });
+	public static final Event<AllowDeath> ALLOW_DEATH = EventFactory.createArrayBacked(AllowDeath.class, listeners -> (entity, source, amount) -> {
+		for (AllowDeath listener : listeners) {
+			if (!listener.allowDeath(entity, source, amount)) return false;
+		}
+		return true;
+	});
 
-    @FunctionalInterface
-    public interface AllowDeath {
-        boolean allowDeath(class_1309 entity, class_1282 damageSource, float damageAmount);
-    }
+	@FunctionalInterface
+	public interface AllowDeath {
+		boolean allowDeath(class_1309 entity, class_1282 damageSource, float damageAmount);
+	}
 }

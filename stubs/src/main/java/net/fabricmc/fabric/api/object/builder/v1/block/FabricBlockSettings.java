@@ -5,9 +5,9 @@ import net.minecraft.class_2248;
 import net.minecraft.class_4970;
 
 public class FabricBlockSettings extends class_4970.class_2251 {
-    public static FabricBlockSettings copyOf(class_2248 block) {
-        var settings = new FabricBlockSettings();
-        settings.opaque = block.settings.opaque;
-        return settings;
-    }
+	public static FabricBlockSettings copyOf(class_2248 block) {
+		var settings = new FabricBlockSettings();
+		settings.opaque = block.settings.opaque;
+		return settings;
+	}
 }
