@@ -221,9 +221,9 @@ public class CarcassEntity extends class_1297 {
 
                     return class_1269.field_5811;
                 } else if (CarcassConfig.onlyOwnerAccessUnlessSkeleton) {
-                    // In this mode the GUI opens only once the carcass is a skeleton, for any
-                    // player, the owner included.
-                    if (this.isSkeleton()) {
+                    // Owner access as above, and any player once the carcass is a skeleton.
+                    boolean isOp = serverPlayerEntity.method_5687(serverPlayerEntity.field_13995.method_3798());
+                    if (this.isSkeleton() || isOp || this.getCarcassUUID().isEmpty() || serverPlayerEntity.method_5667().equals(this.getCarcassUUID().get())) {
                         this.openGui(serverPlayerEntity);
                     }
 
@@ -358,7 +358,7 @@ public class CarcassEntity extends class_1297 {
         }
         
         if (this.method_37908() instanceof class_3218 serverWorld) {
-            PlayerLookup.tracking(serverWorld, serverWorld.method_8497(this.method_24515().method_10263(), this.method_31479()).method_12004()).forEach(track -> {
+            PlayerLookup.tracking(serverWorld, serverWorld.method_8497(this.method_24515().method_10263() >> 4, this.method_31479() >> 4).method_12004()).forEach(track -> {
                 ParticleS2CPacket.send(track, this, class_2398.field_11204);
             });
         }

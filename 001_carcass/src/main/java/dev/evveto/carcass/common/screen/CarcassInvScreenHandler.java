@@ -62,7 +62,7 @@ public class CarcassInvScreenHandler extends CarcassScreenHandler {
 		}
 
 		// This handler adds 4 + 1 + 27 + 9 = 41 carcass slots before the player slots. That count
-		// is the split point 41 used in method_7601.
+		// is the split point used in method_7601.
 		addPlayerInventory();
 	}
 }

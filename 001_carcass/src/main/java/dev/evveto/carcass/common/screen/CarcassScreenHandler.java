@@ -24,6 +24,10 @@ public abstract class CarcassScreenHandler extends class_1703 {
 
 	public final CarcassEntity carcass;
 	public final class_1661 playerInventory;
+	/**
+	 * The number of carcass slots, added before the player slots.
+	 */
+	private int carcassSlots;
 
 	public CarcassScreenHandler(class_3917<?> carcassScreenHandler, int i, class_1661 playerInventory, CarcassEntity carcass) {
 		super(carcassScreenHandler, i);
@@ -32,6 +36,7 @@ public abstract class CarcassScreenHandler extends class_1703 {
 	}
 
 	public void addPlayerInventory() {
+		this.carcassSlots = this.field_7761.size();
 
 		// Storage rows use indexes 9 to 35 at y 149, 167 and 185. The hotbar uses 0 to 8 at 58 +
 		// 149 = 207.
@@ -106,13 +111,13 @@ public abstract class CarcassScreenHandler extends class_1703 {
 			var originalStack = slot.method_7677();
 			newStack = originalStack.method_7972();
 
-			// Slots below 41 are taken as carcass slots and move into the player slots from 41 on.
-			// Player slots move into range 0 to 36.
-			if (invSlot < 41) {
-				if (!this.method_7616(originalStack, 41, this.field_7761.size(), true)) {
+			// Carcass slots move into the player slots after them. Player slots move into the
+			// carcass slots.
+			if (invSlot < this.carcassSlots) {
+				if (!this.method_7616(originalStack, this.carcassSlots, this.field_7761.size(), true)) {
 					return class_1799.field_8037;
 				}
-			} else if (!this.method_7616(originalStack, 0, 36, false)) {
+			} else if (!this.method_7616(originalStack, 0, this.carcassSlots, false)) {
 				return class_1799.field_8037;
 			}
 

@@ -221,9 +221,10 @@ public class PlayerPropertyCollector {
         ItemUtils.readInventory(nbt, Constants.Nbt.MAIN_INVENTORY, collector.mainInventory);
         ItemUtils.readInventory(nbt, Constants.Nbt.ARMOR_INVENTORY, collector.armorInventory);
         ItemUtils.readInventory(nbt, Constants.Nbt.OFFHAND_INVENTORY, collector.offHandInventory);
-        // This replaces the fixed 45-entry list with one read from the save, whatever its length.
-        collector.extraInventory = ItemUtils.readItemList(nbt, Constants.Nbt.EXTRA_INVENTORY);
-        ItemUtils.readItemList(nbt, Constants.Nbt.EQUIPMENT, collector.equipment);
+        // Both are read by Slot, so each stack returns to its index and the fixed 45-entry extra list
+        // keeps its length.
+        ItemUtils.readInventory(nbt, Constants.Nbt.EXTRA_INVENTORY, collector.extraInventory);
+        ItemUtils.readInventory(nbt, Constants.Nbt.EQUIPMENT, collector.equipment);
         collector.model = nbt.method_10571(Constants.Nbt.MODEL);
         return collector;
     }
