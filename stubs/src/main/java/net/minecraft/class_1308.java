@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's MobEntity: equipment by slot, dropped on death.
 package net.minecraft;
 
-import java.util.EnumMap;
-import java.util.Map;
+import java.util.*;
 
 public abstract class class_1308 extends class_1309 {
 	private final Map<class_1304, class_1799> equipment = new EnumMap<>(class_1304.class);

@@ -1,11 +1,7 @@
 // Stand-in for Minecraft's World: entities by id, block states by position, and the sounds and particles it was asked to play.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 public abstract class class_1937 implements class_1922 {
 	public final boolean field_9236;

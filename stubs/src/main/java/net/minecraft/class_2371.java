@@ -1,11 +1,7 @@
 // Stand-in for Minecraft's DefaultedList: of() grows, ofSize(n, default) keeps its size.
 package net.minecraft;
 
-import java.util.AbstractList;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.Objects;
+import java.util.*;
 
 public class class_2371<E> extends AbstractList<E> {
 	private final List<E> delegate;

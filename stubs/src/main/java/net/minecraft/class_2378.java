@@ -1,10 +1,7 @@
 // Stand-in for Minecraft's Registry: id <-> entry with raw ids.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 public class class_2378<T> {
 	private final Map<class_2960, T> byId = new HashMap<>();

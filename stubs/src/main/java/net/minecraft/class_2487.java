@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's NbtCompound: named values, with the game's defaults for missing keys.
 package net.minecraft;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.UUID;
+import java.util.*;
 
 public class class_2487 implements class_2520 {
 	private final Map<String, Object> values = new LinkedHashMap<>();

@@ -1,13 +1,9 @@
 // Stand-in for Minecraft's PacketByteBuf: a netty buffer with the game's encodings for the values the mod sends.
 package net.minecraft;
 
-import io.netty.buffer.ByteBuf;
-import io.netty.buffer.Unpooled;
+import io.netty.buffer.*;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
+import java.io.*;
 
 public class class_2540 {
 	private final ByteBuf parent;

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's State: property values of an owner.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public abstract class class_2688<O, S> {
 	protected final O owner;

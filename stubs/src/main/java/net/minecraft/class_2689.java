@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's StateManager and its Builder.
 package net.minecraft;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Function;
 
 public class class_2689<O, S extends class_2688<O, S>> {

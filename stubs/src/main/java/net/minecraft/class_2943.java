@@ -1,12 +1,8 @@
 // Stand-in for Minecraft's TrackedDataHandlerRegistry: handlers by id.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Optional;
-import java.util.UUID;
-import java.util.function.BiConsumer;
-import java.util.function.Function;
+import java.util.*;
+import java.util.function.*;
 
 public class class_2943 {
 	private static final List<class_2941<?>> HANDLERS = new ArrayList<>();

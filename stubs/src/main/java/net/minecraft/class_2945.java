@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's DataTracker: entries with dirty flags, written and read through their handlers' registry ids.
 package net.minecraft;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Objects;
+import java.util.*;
 
 public class class_2945 {
 	private static int nextId;

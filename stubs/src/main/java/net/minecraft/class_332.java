@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's DrawContext: records each texture drawn and where.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class class_332 {
 	public final List<Texture> drawn = new ArrayList<>();

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's Screen: size, children, drawing and clicks.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public abstract class class_437 implements class_4068 {
 	public static boolean shiftDown;

@@ -1,11 +1,9 @@
 // Stand-in for Minecraft's MatrixStack, on JOML matrices.
 package net.minecraft;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
+import java.util.*;
 
-import org.joml.Matrix4f;
-import org.joml.Quaternionf;
+import org.joml.*;
 
 public class class_4587 {
 	private final Deque<Matrix4f> stack = new ArrayDeque<>();

@@ -6,9 +6,7 @@ import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class class_5250 implements class_2561 {
 	private static final Map<String, String> LANGUAGE = new HashMap<>();

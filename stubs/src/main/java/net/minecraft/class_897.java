@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's EntityRenderer: records the entity, its matrix and, for players, the visible model parts.
 package net.minecraft;
 
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 
 import org.joml.Matrix4f;
 

@@ -1,10 +1,7 @@
 // Stand-in for Minecraft's EntityRenderDispatcher: renderers by entity type, and what they drew.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import org.joml.Matrix4f;
 

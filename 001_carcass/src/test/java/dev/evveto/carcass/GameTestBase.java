@@ -5,12 +5,10 @@ import dev.evveto.carcass.common.util.PlayerPropertyCollector;
 
 import java.util.UUID;
 
-import net.minecraft.class_310;
-import net.minecraft.class_3222;
+import net.minecraft.*;
 import net.minecraft.server.MinecraftServer;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.*;
 
 /**
  * Each test starts the stand-in game (entrypoints run once per JVM) with a joined player "Steve".

@@ -3,24 +3,17 @@ package dev.evveto.carcass;
 import static org.junit.jupiter.api.Assertions.*;
 
 import dev.evveto.carcass.client.network.ParticleS2CPacket;
-import dev.evveto.carcass.common.network.ExperienceC2SPacket;
-import dev.evveto.carcass.common.network.SwitchScreenC2SPacket;
-import dev.evveto.carcass.common.registry.CarcassEntityTypes;
-import dev.evveto.carcass.common.registry.CarcassObjects;
+import dev.evveto.carcass.common.network.*;
+import dev.evveto.carcass.common.registry.*;
 import dev.evveto.carcass.common.util.EntityExtensions;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.nio.file.*;
 import java.util.Arrays;
 
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
-import net.minecraft.class_1297;
-import net.minecraft.class_1309;
-import net.minecraft.class_1747;
-import net.minecraft.class_3929;
-import net.minecraft.class_7923;
+import net.minecraft.*;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;

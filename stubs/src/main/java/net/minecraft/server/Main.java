@@ -6,10 +6,7 @@ import java.util.Arrays;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
-import net.minecraft.class_1297;
-import net.minecraft.class_2378;
-import net.minecraft.class_3929;
-import net.minecraft.class_7923;
+import net.minecraft.*;
 
 public class Main {
 	public static void main(String[] args) throws Exception {

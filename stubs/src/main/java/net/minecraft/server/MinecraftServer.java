@@ -4,23 +4,12 @@ package net.minecraft.server;
 import io.netty.buffer.Unpooled;
 
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.Set;
-import java.util.UUID;
+import java.util.*;
 
 import com.mojang.authlib.GameProfile;
 
 import net.fabricmc.loader.impl.Mods;
-import net.minecraft.class_1297;
-import net.minecraft.class_1657;
-import net.minecraft.class_1735;
-import net.minecraft.class_2540;
-import net.minecraft.class_2604;
-import net.minecraft.class_310;
-import net.minecraft.class_3218;
-import net.minecraft.class_3222;
-import net.minecraft.class_638;
+import net.minecraft.*;
 
 public class MinecraftServer {
 	public static MinecraftServer instance;

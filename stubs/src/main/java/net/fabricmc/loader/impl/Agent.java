@@ -1,14 +1,12 @@
 // Stand-in for Fabric Loader's mixin set-up: a Java agent that hands each mod's mixin configs to Mixin and transforms game classes.
 package net.fabricmc.loader.impl;
 
-import java.lang.instrument.ClassFileTransformer;
-import java.lang.instrument.Instrumentation;
+import java.lang.instrument.*;
 import java.lang.reflect.Method;
 import java.security.ProtectionDomain;
 
 import org.spongepowered.asm.launch.MixinBootstrap;
-import org.spongepowered.asm.mixin.MixinEnvironment;
-import org.spongepowered.asm.mixin.Mixins;
+import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 
 public class Agent {

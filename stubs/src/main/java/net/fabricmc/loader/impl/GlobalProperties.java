@@ -1,11 +1,9 @@
 // Stand-in for Fabric Loader's global property service for Mixin: a map.
 package net.fabricmc.loader.impl;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-import org.spongepowered.asm.service.IGlobalPropertyService;
-import org.spongepowered.asm.service.IPropertyKey;
+import org.spongepowered.asm.service.*;
 
 public class GlobalProperties implements IGlobalPropertyService {
 	private final Map<String, Object> properties = new HashMap<>();

@@ -1,17 +1,13 @@
 // Stand-in for Fabric Loader's mod discovery and entrypoint runner: reads every fabric.mod.json on the class path.
 package net.fabricmc.loader.impl;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 
 import java.io.InputStreamReader;
 import java.net.URL;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 
-import net.fabricmc.api.ClientModInitializer;
-import net.fabricmc.api.ModInitializer;
+import net.fabricmc.api.*;
 
 public class Mods {
 	private static boolean started;

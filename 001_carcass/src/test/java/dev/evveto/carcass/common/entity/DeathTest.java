@@ -4,14 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import dev.evveto.carcass.GameTestBase;
 
-import net.minecraft.class_1282;
-import net.minecraft.class_1299;
-import net.minecraft.class_1304;
-import net.minecraft.class_1542;
-import net.minecraft.class_1613;
-import net.minecraft.class_1657;
-import net.minecraft.class_1799;
-import net.minecraft.class_1802;
+import net.minecraft.*;
 
 import org.junit.jupiter.api.Test;
 

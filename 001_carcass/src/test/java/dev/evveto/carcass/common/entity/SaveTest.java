@@ -6,10 +6,7 @@ import dev.evveto.carcass.GameTestBase;
 
 import java.util.UUID;
 
-import net.minecraft.class_1304;
-import net.minecraft.class_1799;
-import net.minecraft.class_1802;
-import net.minecraft.class_2487;
+import net.minecraft.*;
 
 import org.junit.jupiter.api.Test;
 

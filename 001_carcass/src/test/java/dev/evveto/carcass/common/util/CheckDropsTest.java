@@ -6,9 +6,7 @@ import dev.evveto.carcass.GameTestBase;
 
 import java.util.List;
 
-import net.minecraft.class_1542;
-import net.minecraft.class_1799;
-import net.minecraft.class_1802;
+import net.minecraft.*;
 
 import org.junit.jupiter.api.Test;
 

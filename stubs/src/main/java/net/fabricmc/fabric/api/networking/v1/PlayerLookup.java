@@ -4,9 +4,7 @@ package net.fabricmc.fabric.api.networking.v1;
 import java.util.Collection;
 import java.util.stream.Collectors;
 
-import net.minecraft.class_1923;
-import net.minecraft.class_3218;
-import net.minecraft.class_3222;
+import net.minecraft.*;
 
 public final class PlayerLookup {
 	public static final int VIEW_DISTANCE = 10;

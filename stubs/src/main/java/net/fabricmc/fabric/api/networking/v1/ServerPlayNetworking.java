@@ -1,15 +1,10 @@
 // Stand-in for Fabric API's server play networking: receivers by channel, and sending to the one client.
 package net.fabricmc.fabric.api.networking.v1;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
-import net.minecraft.class_2540;
-import net.minecraft.class_2960;
-import net.minecraft.class_310;
-import net.minecraft.class_3222;
-import net.minecraft.class_3244;
+import net.minecraft.*;
 import net.minecraft.server.MinecraftServer;
 
 public final class ServerPlayNetworking {

@@ -1,15 +1,10 @@
 // Stand-in for Fabric API's client play networking: receivers by channel, and sending to the joined server player.
 package net.fabricmc.fabric.api.client.networking.v1;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-import net.fabricmc.fabric.api.networking.v1.PacketSender;
-import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
-import net.minecraft.class_2540;
-import net.minecraft.class_2960;
-import net.minecraft.class_310;
-import net.minecraft.class_634;
+import net.fabricmc.fabric.api.networking.v1.*;
+import net.minecraft.*;
 import net.minecraft.server.MinecraftServer;
 
 public final class ClientPlayNetworking {

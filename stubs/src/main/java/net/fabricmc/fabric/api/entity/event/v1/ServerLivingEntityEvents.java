@@ -1,10 +1,8 @@
 // Stand-in for Fabric API's living entity events: only ALLOW_DEATH, fired by the stand-in's damage.
 package net.fabricmc.fabric.api.entity.event.v1;
 
-import net.fabricmc.fabric.api.event.Event;
-import net.fabricmc.fabric.api.event.EventFactory;
-import net.minecraft.class_1282;
-import net.minecraft.class_1309;
+import net.fabricmc.fabric.api.event.*;
+import net.minecraft.*;
 
 public final class ServerLivingEntityEvents {
 	public static final Event<AllowDeath> ALLOW_DEATH = EventFactory.createArrayBacked(AllowDeath.class, listeners -> (entity, source, amount) -> {

@@ -1,10 +1,7 @@
 // Stand-in for Fabric API's entity type builder.
 package net.fabricmc.fabric.api.object.builder.v1.entity;
 
-import net.minecraft.class_1297;
-import net.minecraft.class_1299;
-import net.minecraft.class_1311;
-import net.minecraft.class_4048;
+import net.minecraft.*;
 
 public class FabricEntityTypeBuilder<T extends class_1297> {
 	private class_1311 spawnGroup;
