@@ -25,10 +25,6 @@ public abstract class class_1309 extends class_1297 {
 	@Override
 	public abstract void method_5673(class_1304 slot, class_1799 stack);
 
-	public float method_6032() { return health; }
-
-	public void method_6033(float health) { this.health = health; }
-
 	@Override
 	public boolean method_5805() { return super.method_5805() && health > 0; }
 

@@ -8,9 +8,6 @@ public class class_1792 {
 
 	public int method_7882() { return maxCount; }
 
-	@Override
-	public String toString() { return String.valueOf(class_7923.field_41178.method_10221(this)); }
-
 	public static class class_1793 {
 		int maxCount = 64;
 

@@ -66,7 +66,4 @@ public final class class_1799 {
 		if (compound.method_10545("tag")) stack.nbt = compound.method_10562("tag");
 		return stack;
 	}
-
-	@Override
-	public String toString() { return method_7947() + " " + item; }
 }

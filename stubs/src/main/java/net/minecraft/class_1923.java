@@ -6,10 +6,4 @@ public class class_1923 {
 	public final int field_9180;
 
 	public class_1923(int x, int z) { field_9181 = x; field_9180 = z; }
-
-	@Override
-	public boolean equals(Object o) { return o instanceof class_1923 c && c.field_9181 == field_9181 && c.field_9180 == field_9180; }
-
-	@Override
-	public int hashCode() { return field_9181 * 31 + field_9180; }
 }

@@ -26,10 +26,4 @@ public abstract class class_2688<O, S> {
 		copy.put(property, value);
 		return create(copy);
 	}
-
-	@Override
-	public boolean equals(Object o) { return o instanceof class_2688<?, ?> s && s.owner == owner && s.entries.equals(entries); }
-
-	@Override
-	public int hashCode() { return entries.hashCode(); }
 }

@@ -13,8 +13,6 @@ public abstract class class_437 implements class_4068 {
 
 	protected class_437(class_2561 title) { this.field_22785 = title; }
 
-	public class_2561 method_25440() { return field_22785; }
-
 	public List<class_364> method_25396() { return children; }
 
 	public static boolean method_25442() { return shiftDown; }

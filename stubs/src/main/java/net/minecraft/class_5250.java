@@ -15,8 +15,6 @@ public class class_5250 implements class_2561 {
 
 	class_5250(String text, Object[] args) { this.text = text; this.args = args; }
 
-	public String method_10864() { return text; }
-
 	@Override
 	public String getString() {
 		if (args == null) return text;
@@ -40,7 +38,4 @@ public class class_5250 implements class_2561 {
 			throw new IllegalStateException(e);
 		}
 	}
-
-	@Override
-	public String toString() { return getString(); }
 }

@@ -13,7 +13,7 @@ import net.minecraft.*;
 
 public class MinecraftServer {
 	public static MinecraftServer instance;
-	public final class_3218 world = new class_3218(this);
+	public final class_3218 world = new class_3218();
 	public final Set<UUID> ops = new HashSet<>();
 	public class_3222 player;
 	private final Set<Integer> sent = new HashSet<>();

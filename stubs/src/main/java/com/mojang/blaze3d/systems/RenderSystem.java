@@ -1,4 +1,4 @@
-// Stand-in for com.mojang's blaze3d RenderSystem: keeps the state it is given, draws nothing.
+// Stand-in for com.mojang's blaze3d RenderSystem: nothing is drawn, so its state is not kept.
 package com.mojang.blaze3d.systems;
 
 import java.util.function.Supplier;
@@ -6,13 +6,9 @@ import java.util.function.Supplier;
 import net.minecraft.class_5944;
 
 public class RenderSystem {
-	public static Supplier<class_5944> shader;
-	public static float[] shaderColor = {1, 1, 1, 1};
-	public static boolean depthTest;
+	public static void setShader(Supplier<class_5944> program) {}
 
-	public static void setShader(Supplier<class_5944> program) { shader = program; }
+	public static void setShaderColor(float r, float g, float b, float a) {}
 
-	public static void setShaderColor(float r, float g, float b, float a) { shaderColor = new float[] {r, g, b, a}; }
-
-	public static void enableDepthTest() { depthTest = true; }
+	public static void enableDepthTest() {}
 }

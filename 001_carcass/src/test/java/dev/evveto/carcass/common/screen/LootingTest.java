@@ -22,12 +22,17 @@ class LootingTest extends GameTestBase {
         return client.field_1755 instanceof CarcassInvScreen screen && screen.carcass.method_5628() == carcass.method_5628();
     }
 
-    private <T> T button(Class<T> type) {
-        return client.field_1755.method_25396().stream().filter(type::isInstance).map(type::cast).findFirst().orElseThrow();
+    // Clicks go through the client's screen: its 203 x 231 panel is centred in the 427 x 240 window.
+    private void press(Class<?> type) {
+        var button = (class_339) client.field_1755.method_25396().stream().filter(type::isInstance).findFirst().orElseThrow();
+        assertTrue(client.field_1755.method_25402(button.method_46426() + 1, button.method_46427() + 1, 0));
     }
 
-    private void click(int slot, class_1713 action) {
-        client.clickSlot(player.field_7512.field_7763, slot, 0, action);
+    private void click(int index, class_1713 action) {
+        var slot = ((class_465<?>) client.field_1755).method_17577().field_7761.get(index);
+        class_437.shiftDown = action == class_1713.field_7794;
+        assertTrue(client.field_1755.method_25402((427 - 203) / 2 + slot.field_7873 + 1, (240 - 231) / 2 + slot.field_7872 + 1, 0));
+        class_437.shiftDown = false;
     }
 
     @Test
@@ -98,19 +103,18 @@ class LootingTest extends GameTestBase {
         carcass.setExperience(30);
         assertTrue(opens(carcass));
         assertEquals(0, experienceSpriteV());
-        var button = button(ExperienceButtonWidget.class);
-        button.method_25306();
+        press(ExperienceButtonWidget.class);
         assertEquals(30, player.field_7495);
         assertEquals(0, carcass.getExperience());
         assertEquals(List.of(class_3417.field_14627), server.world.sounds);
-        button.method_25306();
+        press(ExperienceButtonWidget.class);
         assertEquals(30, player.field_7495);
         server.tick();
         assertEquals(11, experienceSpriteV());
 
         carcass.setExperience(5);
         player.method_5814(0, 0, 10);
-        button.method_25306();
+        press(ExperienceButtonWidget.class);
         assertEquals(30, player.field_7495);
     }
 
@@ -121,7 +125,7 @@ class LootingTest extends GameTestBase {
         var sword = new class_1799(class_1802.field_8802);
         player.method_31548().field_7547.set(9, sword);
         assertTrue(opens(carcass));
-        button(SwitchInvButtonWidget.class).method_25306();
+        press(SwitchInvButtonWidget.class);
         var screen = assertInstanceOf(CarcassExtraScreen.class, client.field_1755);
         assertEquals(36 + 41, screen.method_17577().field_7761.size());
 
@@ -131,7 +135,7 @@ class LootingTest extends GameTestBase {
         assertTrue(carcass.collector.getExtraInventory().get(0).method_7960());
         assertEquals(3, player.method_31548().field_7544.get(0).method_7947());
 
-        button(SwitchInvButtonWidget.class).method_25306();
+        press(SwitchInvButtonWidget.class);
         assertInstanceOf(CarcassInvScreen.class, client.field_1755);
     }
 }
