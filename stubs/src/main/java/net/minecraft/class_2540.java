@@ -93,6 +93,4 @@ public class class_2540 {
 		}
 		return stack;
 	}
-
-	static class_2540 create() { return new class_2540(Unpooled.buffer()); }
 }
