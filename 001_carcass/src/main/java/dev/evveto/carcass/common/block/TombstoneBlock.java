@@ -63,8 +63,8 @@ public class TombstoneBlock extends class_2383 implements class_3737 {
     @Override
     public class_2680 method_9605(class_1750 ctx) {
         // Uses the opposite of the placer's horizontal facing, so the front of the stone faces the
-        // player.
-        return this.method_9564().method_11657(field_11177, ctx.method_8042().method_10153());
+        // player. Placed into water, it is waterlogged.
+        return this.method_9564().method_11657(field_11177, ctx.method_8042().method_10153()).method_11657(class_2741.field_12508, ctx.method_8045().method_8316(ctx.method_8037()).method_15772() == class_3612.field_15910);
     }
 
     @Override
