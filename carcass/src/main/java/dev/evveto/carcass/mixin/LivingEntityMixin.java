@@ -29,7 +29,9 @@ public abstract class LivingEntityMixin implements EntityExtensions {
         captureDrops(new ArrayList<>());
     }
 
-    // Stop collecting and spawn the drops, letting players' drops be vetoed by the event.
+    // Stop collecting and spawn the drops, letting players' drops be vetoed by the event. It runs
+    // at the end of drop, once every drop has been captured: server players' drops spawn only if
+    // SHOULD_DROP_ON_DEATH returns true, other entities always spawn theirs.
     @Inject(method = "method_16080", at = @At("TAIL"))
     private void gore_lib$dropPost(class_1282 source, CallbackInfo ci) {
         // Passing null ends collection and returns what was gathered.
@@ -37,7 +39,9 @@ public abstract class LivingEntityMixin implements EntityExtensions {
         // At runtime this is the LivingEntity the mixin is applied to.
         class_1309 livingEntity = class_1309.class.cast(this);
         if (livingEntity instanceof class_3222 serverPlayerEntity) {
-            // If the event returns false, a player's captured items are never spawned.
+            // Listeners get the same collection that is spawned afterwards, so any change they
+            // make to it changes what appears. If the event returns false, a player's captured
+            // items are never spawned.
             if (ServerPlayerEntityDropEvent.SHOULD_DROP_ON_DEATH.invoker().shouldDrop(serverPlayerEntity, source, drops)) {
                 drops.forEach(e -> e.method_37908().method_8649(e));
             }
