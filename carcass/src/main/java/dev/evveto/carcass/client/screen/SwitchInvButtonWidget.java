@@ -33,6 +33,6 @@ public class SwitchInvButtonWidget extends class_344 {
         RenderSystem.enableDepthTest();
         // The back arrow sits 14 pixels to the right of u. With a 12-pixel-wide button this leaves
         // a 2-pixel gap.
-        ctx.method_25290(this.field_2127, this.method_46426(), this.method_46427(), this.isBack ? (float) (this.field_2126 + 14) : this.field_2126, v1, this.field_22758, this.field_22759, 256, 256);
+        ctx.method_25290(this.field_2127, this.method_46426(), this.method_46427(), this.isBack ? this.field_2126 + 14 : this.field_2126, v1, this.field_22758, this.field_22759, 256, 256);
     }
 }

@@ -37,15 +37,13 @@ public class TombstoneBlock extends class_2383 implements class_3737 {
 
     @Override
     public class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
-        var shape = switch ((class_2350) state.method_11654(field_11177)) {
+        return switch (state.method_11654(field_11177)) {
             case field_11043, field_11035 -> NORTH_SOUTH_SHAPE;
             case field_11039, field_11034 -> EAST_WEST_SHAPE;
             // The facing property here takes only horizontal values, so this arm exists only
             // because the switch needs one.
             default -> class_259.method_1077();
         };
-
-        return shape;
     }
 
     @Override

@@ -108,8 +108,7 @@ public class PlayerPropertyCollector {
             collector.equipment.set(i, player.method_6118(class_1304.values()[i]).method_7972());
         }
 
-        // The tracked value for field_7518 must be a Byte, or this cast throws.
-        collector.model = (Byte) player.method_5841().method_12789(class_1657.field_7518);
+        collector.model = player.method_5841().method_12789(class_1657.field_7518);
         return collector;
     }
 
