@@ -6,6 +6,7 @@ import dev.evveto.carcass.common.registry.CarcassDataTrackers;
 import dev.evveto.carcass.common.registry.CarcassEntityTypes;
 import dev.evveto.carcass.common.screen.CarcassExtraScreenHandler;
 import dev.evveto.carcass.common.screen.CarcassInvScreenHandler;
+import dev.evveto.carcass.common.util.Constants;
 import dev.evveto.carcass.common.util.PlayerPropertyCollector;
 
 import java.util.Optional;
@@ -369,13 +370,13 @@ public class CarcassEntity extends class_1297 {
     @Override
     protected void method_5749(class_2487 nbt) {
         // Without a Collector tag the placeholder collector stays.
-        if (nbt.method_10545("Collector")) {
-            this.collector = PlayerPropertyCollector.readNbt(nbt.method_10562("Collector"));
+        if (nbt.method_10545(Constants.Nbt.COLLECTOR)) {
+            this.collector = PlayerPropertyCollector.readNbt(nbt.method_10562(Constants.Nbt.COLLECTOR));
         }
 
-        this.age = nbt.method_10550("Age");
-        if (nbt.method_10545("DespawnTimer")) {
-            this.despawnTimer = nbt.method_10550("DespawnTimer");
+        this.age = nbt.method_10550(Constants.Nbt.AGE);
+        if (nbt.method_10545(Constants.Nbt.DESPAWN_TIMER)) {
+            this.despawnTimer = nbt.method_10550(Constants.Nbt.DESPAWN_TIMER);
         }
 
         // UUID, name, model and equipment are rebuilt from the collector. Experience and flags are
@@ -385,10 +386,10 @@ public class CarcassEntity extends class_1297 {
         this.setCarcassName(this.collector.getPlayerName());
         this.setCarcassModel(this.collector.getModel());
 
-        this.setExperience(nbt.method_10550("Experience"));
+        this.setExperience(nbt.method_10550(Constants.Nbt.EXPERIENCE));
 
-        this.setSkeleton(nbt.method_10577("IsSkeleton"));
-        this.setFaceplant(nbt.method_10577("IsFaceplant"));
+        this.setSkeleton(nbt.method_10577(Constants.Nbt.IS_SKELETON));
+        this.setFaceplant(nbt.method_10577(Constants.Nbt.FACEPLANT));
 
         // Rotation and position are now loaded, so the box is rebuilt to match.
         this.updateBoundingBox();
@@ -396,18 +397,18 @@ public class CarcassEntity extends class_1297 {
 
     @Override
     protected void method_5652(class_2487 nbt) {
-        nbt.method_10566("Collector", this.collector.writeNbt());
-        nbt.method_10569("Age", this.age);
+        nbt.method_10566(Constants.Nbt.COLLECTOR, this.collector.writeNbt());
+        nbt.method_10569(Constants.Nbt.AGE, this.age);
         // The unstarted value -1 is not saved, so a carcass that loads without the tag keeps -1
         // from the constructor.
         if (this.despawnTimer > 0) {
-            nbt.method_10569("DespawnTimer", this.despawnTimer);
+            nbt.method_10569(Constants.Nbt.DESPAWN_TIMER, this.despawnTimer);
         }
 
-        nbt.method_10569("Experience", this.getExperience());
+        nbt.method_10569(Constants.Nbt.EXPERIENCE, this.getExperience());
 
-        nbt.method_10556("IsSkeleton", this.isSkeleton());
-        nbt.method_10556("IsFaceplant", this.isFaceplanted());
+        nbt.method_10556(Constants.Nbt.IS_SKELETON, this.isSkeleton());
+        nbt.method_10556(Constants.Nbt.FACEPLANT, this.isFaceplanted());
     }
 
     @Override

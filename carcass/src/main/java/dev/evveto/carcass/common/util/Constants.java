@@ -3,8 +3,8 @@ package dev.evveto.carcass.common.util;
 public class Constants {
 
     /**
-     * Save keys for a PlayerPropertyCollector. Changing a string leaves data already saved under
-     * the old key unread.
+     * Save keys for a carcass and its PlayerPropertyCollector. Changing a string leaves data
+     * already saved under the old key unread.
      */
     public interface Nbt {
         String PLAYER_NAME = "PlayerName";
