@@ -55,7 +55,7 @@ import net.minecraft.class_4050;
  * skeleton or despawn on timers.
  */
 public class CarcassEntity extends class_1297 {
-    private static final class_2940<Optional<UUID>> UUID = class_2945.method_12791(CarcassEntity.class, class_2943.field_13313);
+    private static final class_2940<Optional<UUID>> OWNER_UUID = class_2945.method_12791(CarcassEntity.class, class_2943.field_13313);
     private static final class_2940<String> NAME = class_2945.method_12791(CarcassEntity.class, class_2943.field_13326);
     private static final class_2940<class_2371<class_1799>> EQUIPMENT = class_2945.method_12791(CarcassEntity.class, CarcassDataTrackers.INVENTORY);
     private static final class_2940<Byte> MODEL = class_2945.method_12791(CarcassEntity.class, class_2943.field_13319);
@@ -76,8 +76,8 @@ public class CarcassEntity extends class_1297 {
         this(CarcassEntityTypes.CARCASS, world);
     }
 
-    public CarcassEntity(class_1299<CarcassEntity> carcass, class_1937 world) {
-        super(carcass, world);
+    public CarcassEntity(class_1299<CarcassEntity> entityType, class_1937 world) {
+        super(entityType, world);
 
         this.field_23807 = true;
         // -1 means the empty-inventory despawn countdown has not started.
@@ -335,7 +335,7 @@ public class CarcassEntity extends class_1297 {
 
     @Override
     protected void method_5693() {
-        this.field_6011.method_12784(UUID, Optional.empty());
+        this.field_6011.method_12784(OWNER_UUID, Optional.empty());
         this.field_6011.method_12784(NAME, "");
         // Sized to the slot count so the slot-ordinal lookups in the client entities stay in
         // range.
@@ -417,15 +417,15 @@ public class CarcassEntity extends class_1297 {
     }
 
     public Optional<UUID> getCarcassUUID() {
-        return this.field_6011.method_12789(UUID);
+        return this.field_6011.method_12789(OWNER_UUID);
     }
 
     public void setCarcassUUID(UUID uuid) {
         // A null id is stored as an empty Optional, which the access check treats as unowned.
         if (uuid == null) {
-            this.field_6011.method_12778(UUID, Optional.empty());
+            this.field_6011.method_12778(OWNER_UUID, Optional.empty());
         } else {
-            this.field_6011.method_12778(UUID, Optional.of(uuid));
+            this.field_6011.method_12778(OWNER_UUID, Optional.of(uuid));
         }
     }
 

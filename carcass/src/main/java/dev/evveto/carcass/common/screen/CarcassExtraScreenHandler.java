@@ -19,8 +19,8 @@ public class CarcassExtraScreenHandler extends CarcassScreenHandler {
 		this(syncId, playerInventory, playerInventory.field_7546.method_37908().method_8469(buf.method_10816()) instanceof CarcassEntity carcass ? carcass : null);
 	}
 
-	public CarcassExtraScreenHandler(int i, class_1661 playerInventory, CarcassEntity carcass) {
-		super(Carcass.CARCASS_EXTRA_SCREEN_HANDLER, i, playerInventory, carcass);
+	public CarcassExtraScreenHandler(int syncId, class_1661 playerInventory, CarcassEntity carcass) {
+		super(Carcass.CARCASS_EXTRA_SCREEN_HANDLER, syncId, playerInventory, carcass);
 		this.extraInventory = ImplementedInventory.of(carcass.collector.getExtraInventory());
 
 		// Lays out up to 4 rows of 9. Indexes at or past method_5439 are skipped, so a smaller

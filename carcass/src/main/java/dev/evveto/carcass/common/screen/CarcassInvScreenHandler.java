@@ -23,8 +23,8 @@ public class CarcassInvScreenHandler extends CarcassScreenHandler {
 		this(syncId, playerInventory, playerInventory.field_7546.method_37908().method_8469(buf.method_10816()) instanceof CarcassEntity carcass ? carcass : null);
 	}
 
-	public CarcassInvScreenHandler(int i, class_1661 playerInventory, CarcassEntity carcass) {
-		super(Carcass.CARCASS_SCREEN_HANDLER, i, playerInventory, carcass);
+	public CarcassInvScreenHandler(int syncId, class_1661 playerInventory, CarcassEntity carcass) {
+		super(Carcass.CARCASS_SCREEN_HANDLER, syncId, playerInventory, carcass);
 		this.mainInventory = ImplementedInventory.of(carcass.collector.getMainInventory());
 		this.armorInventory = ImplementedInventory.of(carcass.collector.getArmorInventory());
 		this.offHandInventory = ImplementedInventory.of(carcass.collector.getOffHandInventory());

@@ -29,8 +29,8 @@ public abstract class CarcassScreenHandler extends class_1703 {
 	 */
 	private int carcassSlots;
 
-	public CarcassScreenHandler(class_3917<?> carcassScreenHandler, int i, class_1661 playerInventory, CarcassEntity carcass) {
-		super(carcassScreenHandler, i);
+	public CarcassScreenHandler(class_3917<?> type, int syncId, class_1661 playerInventory, CarcassEntity carcass) {
+		super(type, syncId);
 		this.playerInventory = playerInventory;
 		this.carcass = carcass;
 	}
