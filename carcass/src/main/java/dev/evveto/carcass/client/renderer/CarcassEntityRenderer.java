@@ -24,8 +24,8 @@ import net.minecraft.class_897;
  */
 public class CarcassEntityRenderer extends class_897<CarcassEntity> {
     /**
-     * The supplier given to get builds the display entity for a carcass. The 10000 argument is
-     * passed to CachedMap as is.
+     * The supplier given to get builds the display entity for a carcass, kept until it has gone
+     * unused for 10000 milliseconds.
      */
     private final CachedMap<CarcassEntity, CarcassClientPlayerEntity> players = new CachedMap<>(10000L);
 
